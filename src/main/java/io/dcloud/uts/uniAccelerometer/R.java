@@ -1,0 +1,7 @@
+package io.dcloud.uts.uniAccelerometer;
+
+ public final class R {
+
+   private R() {
+   }
+ }

@@ -1,0 +1,7 @@
+package io.dcloud.uts.uniMemory;
+
+ public final class R {
+
+   private R() {
+   }
+ }

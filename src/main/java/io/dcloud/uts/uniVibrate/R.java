@@ -1,0 +1,7 @@
+package io.dcloud.uts.uniVibrate;
+
+ public final class R {
+
+   private R() {
+   }
+ }
