@@ -13,6 +13,6 @@ open class StopAccelerometerFailImpl : UniError, IStopAccelerometerFail {
         this.errCode = errCode;
         // Tags the error with the accelerometer subject so it is grouped with the module's other
         // errors.
-        this.setErrSubject(accelerometerUniErrorSubject);
+        this.errSubject = AccelerometerUniErrorSubject;
     }
 }

@@ -1,0 +1,6 @@
+package uts.sdk.modules.DCloudUniAccelerometer
+
+/**
+ * Failure passed to a stopAccelerometer fail callback.
+ */
+interface IStopAccelerometerFail : IAccelerometerError
