@@ -19,7 +19,7 @@ class UniUTSMethodRegister {
                     return@registerUTSMethod md2json(args[0] as String)
                 } else if (numberEquals(methodId, 1)) {
                     if (args.size != 1) {
-                        throw UTSError("initCmark parameters length error, got " + (args.size - 1) + " parameters")
+                        throw UTSError("initCmark parameters length error, got " + args.size + " parameters")
                     }
                     // The single argument is a (res, err) callback that receives the promise outcome
                     initCmark().then({ res ->
