@@ -43,11 +43,11 @@ open class EventSourceListenerImpl : EventSourceListener {
         }
 
     override fun onFailure(eventSource: EventSource, t: Throwable?, response: okhttp3.Response?) {
-        // Only a failed HTTP response reaches the error callback; a throwable with no response, or
-        // with a successful one, is dropped silently.
-        if(response != null && !response.isSuccessful) {
+        // A failed HTTP response, or a network or IO error with or without one, reaches the error
+        // callback; close() clears it first, so its own cancel is not reported.
+        if(response == null || !response.isSuccessful || t != null) {
             val e =  UniError();
-            e.errCode = response.code;
+            response?.let { e.errCode = it.code; }
             // errMsg stays at its default unless the throwable carries a message.
             if(t != null && t.message != null) {
                 e.errMsg = t.message!!

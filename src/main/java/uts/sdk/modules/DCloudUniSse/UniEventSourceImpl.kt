@@ -39,6 +39,7 @@ open class UniEventSourceImpl :UniEventSource {
     }
     open override fun  close () {
         // Cancelling a connection that was never created is a no-op through ?.
+        messageEventHandler.error = null;
         eventSource?.cancel();
     }
 

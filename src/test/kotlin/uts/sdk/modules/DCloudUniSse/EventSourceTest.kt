@@ -11,9 +11,11 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,5 +75,18 @@ class EventSourceTest {
 		server.enqueue(MockResponse().setResponseCode(503))
 		connect("http://127.0.0.1:${server.port}/events")
 		assertEquals(503, (events.poll(5, TimeUnit.SECONDS) as UniError).errCode)
+	}
+
+	@Test
+	fun droppedStreamAndUnreachableHostReachOnError() {
+		// The body is cut off halfway, after the stream has opened.
+		server.enqueue(MockResponse().setHeader("Content-Type", "text/event-stream")
+			.setBody("data: part\n\n".repeat(1000)).setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY))
+		connect("http://127.0.0.1:${server.port}/events")
+		assertTrue(generateSequence { events.poll(5, TimeUnit.SECONDS) }.any { it is UniError })
+		// Nothing listens on the port once the server has shut down.
+		server.shutdown()
+		connect("http://127.0.0.1:${server.port}/events")
+		assertTrue(events.poll(5, TimeUnit.SECONDS) is UniError)
 	}
 }
