@@ -9,16 +9,16 @@ open class EventSourceListenerImpl : EventSourceListener {
      * Nullable so each callback is read through ?. and an unset handler slot is skipped rather
      * than invoked.
      */
-    private var msHander : MessageEventHandler?;
+    private var messageEventHandler : MessageEventHandler?;
 
     constructor(handler: MessageEventHandler) {
-        msHander = handler;
+        messageEventHandler = handler;
     }
 
     override fun onOpen(eventSource: EventSource,  response: okhttp3.Response) {
        val event =  UniMessageEvent();
         event.type = "open"
-        msHander?.open?.let { it1 -> it1(event) }
+        messageEventHandler?.open?.invoke(event)
     }
 
     override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
@@ -32,14 +32,14 @@ open class EventSourceListenerImpl : EventSourceListener {
         } 
         event.data = data;
         event.lastEventId = id;
-        msHander?.message?.let { it1 -> it1(event) }
+        messageEventHandler?.message?.invoke(event)
     }
 
 
         override fun onClosed(eventSource: EventSource) {
             val event =  UniMessageEvent();
             event.type = "close"
-            msHander?.close?.let { it1 -> it1(event) }
+            messageEventHandler?.close?.invoke(event)
         }
 
     override fun onFailure(eventSource: EventSource, t: Throwable?, response: okhttp3.Response?) {
@@ -52,7 +52,7 @@ open class EventSourceListenerImpl : EventSourceListener {
             if(t != null && t.message != null) {
                 e.errMsg = t.message!!
             }
-            msHander?.error?.let { it(e) }
+            messageEventHandler?.error?.invoke(e)
         }
         
     }
