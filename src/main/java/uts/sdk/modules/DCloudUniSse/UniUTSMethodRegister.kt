@@ -65,9 +65,9 @@ open class UniUTSMethodRegister {
                                         var fnJS = arg1.fnJS
                                         if (fnJS == null) {
                                             fnJS = fun(ev: UniMessageEvent) {
-                                                (args[1] as UTSCallback).invoke(ev)
+                                                arg1.invoke(ev)
                                             }
-                                            (args[1] as UTSCallback).fnJS = fnJS
+                                            arg1.fnJS = fnJS
                                         }
                                         // Replaces any earlier message callback; only the latest
                                         // one is kept.
@@ -89,9 +89,9 @@ open class UniUTSMethodRegister {
                                         var fnJS = arg1.fnJS
                                         if (fnJS == null) {
                                             fnJS = fun(error: UniError) {
-                                                (args[1] as UTSCallback).invoke(error)
+                                                arg1.invoke(error)
                                             }
-                                            (args[1] as UTSCallback).fnJS = fnJS
+                                            arg1.fnJS = fnJS
                                         }
                                         arg0.onError(fnJS as (error: UniError) -> Unit)
                                         return Unit
@@ -109,9 +109,9 @@ open class UniUTSMethodRegister {
                                         var fnJS = arg1.fnJS
                                         if (fnJS == null) {
                                             fnJS = fun(ev: UniMessageEvent) {
-                                                (args[1] as UTSCallback).invoke(ev)
+                                                arg1.invoke(ev)
                                             }
-                                            (args[1] as UTSCallback).fnJS = fnJS
+                                            arg1.fnJS = fnJS
                                         }
                                         arg0.onOpen(fnJS as (ev: UniMessageEvent) -> Unit)
                                         return Unit
